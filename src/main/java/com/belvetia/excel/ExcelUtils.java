@@ -33,7 +33,7 @@ public class ExcelUtils {
 		cell.setCellValue(title);
 		
 		// Title cell spans the first four columns
-		sheet.addMergedRegion(new CellRangeAddress(0, (short) 0, 0,(short) (3)));
+		sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, 3));
 		
 		HSSFRow row1 = sheet.createRow(1);
 		for (int i = 0; i < cols.length; i++) {
