@@ -21,8 +21,7 @@ import org.apache.poi.ss.util.CellRangeAddress;
 public class ExcelUtils {
 	
 	public static String makeCommonExcel(String title,List<String> cols,ExcelData data) throws Exception{
-		String[] temp = cols.toArray(new String[0]);
-		return makeCommonExcel(title, temp, data);
+		return makeCommonExcel(title, cols.toArray(new String[0]), data);
 	}
 
 	public static String makeCommonExcel(String title, String[] cols,ExcelData data) throws Exception {
