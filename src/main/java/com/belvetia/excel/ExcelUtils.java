@@ -34,9 +34,9 @@ public class ExcelUtils {
 		// Title cell spans the first four columns
 		sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, 3));
 		
-		HSSFRow row1 = sheet.createRow(1);
+		HSSFRow headerRow = sheet.createRow(1);
 		for (int i = 0; i < cols.length; i++) {
-			row1.createCell(i).setCellValue(cols[i]);
+			headerRow.createCell(i).setCellValue(cols[i]);
 		}
         
         for(int i=0;i<data.getRows().size();i++){
